@@ -50,7 +50,7 @@ public class AttackEntityMixin
 	// ─── HEAD ────────────────────────────────────────────────────────────────
 
 	@Inject(
-		method = "attackEntity",
+		method = "method_2918",
 		at = @At("HEAD")
 	)
 	private void dralaren_preAttack(class_1657 player, class_1297 target, CallbackInfo ci)
@@ -79,7 +79,7 @@ public class AttackEntityMixin
 	// ─── RETURN ──────────────────────────────────────────────────────────────
 
 	@Inject(
-		method = "attackEntity",
+		method = "method_2918",
 		at = @At("RETURN")
 	)
 	private void dralaren_postAttack(class_1657 player, class_1297 target, CallbackInfo ci)

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's class_3675, the input util.
+package net.minecraft;
+
+public class class_3675
+{
+	public enum class_307
+	{
+		field_1668
+	}
+}
